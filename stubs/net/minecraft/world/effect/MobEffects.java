@@ -1,0 +1,4 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.effect;
+
+public enum MobEffects { f_19591_, f_19620_ }
