@@ -1,4 +1,4 @@
-// Stand-in for the game: two players use one horse, each seat is printed.
+// Stand-in for the game: two riders on one horse.
 package net.minecraft.client.main;
 
 import net.minecraft.world.InteractionHand;

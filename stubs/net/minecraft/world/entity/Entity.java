@@ -14,7 +14,6 @@ public class Entity {
     public boolean inWater, inLava, f_146808_;
     private Vec3 motion = Vec3.f_82478_;
     private final List<Entity> passengers = new ArrayList<>();
-    private final Level level = new Level();
 
     public double m_20185_() { return x; }
     public double m_20189_() { return z; }
@@ -27,7 +26,7 @@ public class Entity {
     public boolean m_20160_() { return !passengers.isEmpty(); }
     public Vec3 m_292590_(Entity passenger) { return new Vec3(x, y, z); }
     public double m_6049_(Entity vehicle) { return 0; }
-    public Level m_9236_() { return level; }
+    public Level m_9236_() { return new Level(); }
 
     public boolean m_7998_(Entity vehicle, boolean force) {
         return (force || !vehicle.m_20160_()) && vehicle.passengers.add(this);

@@ -1,4 +1,4 @@
-// Stand-in for Forge's loader: weaves the mixins with the real Mixin, then builds the mod.
+// Stand-in for Forge's loader: weaves the mixins with Mixin, builds the mod.
 package net.minecraftforge.fml.loading;
 
 import fr.selvitra.ridetogether.forge.RideTogetherForge;

@@ -4,6 +4,7 @@ import static net.minecraft.world.InteractionHand.MAIN_HAND;
 import static net.minecraft.world.InteractionResult.SUCCESS;
 import static org.junit.jupiter.api.Assertions.*;
 
+import architectury_inject_ridetogether_common_d56036de7e9b41a3a93d7c43974c746b_25c408de706d3b6248429574239b25bf30e1ede5e925bb3bae5461f7711926ddridetogethercommon1021202devjar.PlatformMethods;
 import fr.selvitra.ridetogether.forge.RideTogetherForge;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -88,5 +89,10 @@ class RideTogetherTest {
             }
             assertEquals(1, travel(each)[0]);
         }
+    }
+
+    @Test
+    void platformTargetIsForge() {
+        assertEquals("forge", PlatformMethods.getCurrentTarget());
     }
 }
