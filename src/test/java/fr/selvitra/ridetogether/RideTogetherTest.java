@@ -39,6 +39,7 @@ class RideTogetherTest {
         horse.mobInteract(first, MAIN_HAND);
         assertEquals(SUCCESS, horse.mobInteract(second, MAIN_HAND));
         assertSame(second, horse.m_20197_().get(1));
+        assertNotEquals(SUCCESS, horse.mobInteract(new Player(), MAIN_HAND));
     }
 
     @Test

@@ -40,7 +40,7 @@ public abstract class AbstractHorseMixin {
 
         // Not an else: this still runs after the branch above has set a result, and it overwrites
         // it with the same SUCCESS.
-        if (horse.m_20160_()){
+        if (horse.m_20160_() && horse.m_20197_().size() < 2){
             m_6835_(player);
             player.m_7998_(horse, true);
 
