@@ -92,7 +92,7 @@ public abstract class AbstractHorseMixin {
                     // than adding to them.
                     finalX = abstractHorse.m_20185_() + sinYaw * rearOffset - backX;
                     finalZ = abstractHorse.m_20189_() - cosYaw * rearOffset - backZ;
-                    baseY += (double) heightOffset;
+                    baseY += heightOffset;
                 }
                 
                 moveFunction.m_20372_(passenger, finalX, baseY, finalZ);

@@ -20,8 +20,7 @@ public abstract class LivingEntityMixin {
      */
     @Inject(method = "travel", at = @At("HEAD"), cancellable = true)
     private void travel(Vec3 vec3, CallbackInfo ci) {
-        LivingEntity entity = (LivingEntity)(Object) this;
-        if (entity instanceof AbstractHorse horse) {
+        if ((Object) this instanceof AbstractHorse horse) {
             if (!horse.m_20160_() && (
                                         (horse.m_6254_()) && (
                                         (!horse.m_20069_() && !horse.m_20077_()) && 
@@ -44,7 +43,7 @@ public abstract class LivingEntityMixin {
                 if (horse.m_21023_(MobEffects.f_19620_)) {
                     // Amplifier 0 targets 0.05, and e moves 20% of the way from vec's y toward it.
                     // Gravity is not applied in this branch.
-                    e += (0.05 * (double)(horse.m_21124_(MobEffects.f_19620_).m_19564_() + 1) - vec.f_82480_) * 0.2;
+                    e += (0.05 * (horse.m_21124_(MobEffects.f_19620_).m_19564_() + 1) - vec.f_82480_) * 0.2;
                 } else {
                     e -= gravity;
                 }
