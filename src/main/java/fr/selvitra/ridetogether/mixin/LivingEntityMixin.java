@@ -39,21 +39,21 @@ public abstract class LivingEntityMixin {
                 float friction = horse.m_9236_().m_8055_(blockPos).m_60734_().m_49958_();
     
                 Vec3 vec = horse.m_21074_(Vec3.f_82478_, friction);
-                double e = vec.f_82480_;//retrieves movements
+                double motionY = vec.f_82480_;//retrieves movements
                 if (horse.m_21023_(MobEffects.f_19620_)) {
-                    // Amplifier 0 targets 0.05, and e moves 20% of the way from vec's y toward it.
+                    // Amplifier 0 targets 0.05, and motionY moves 20% of the way from vec's y toward it.
                     // Gravity is not applied in this branch.
-                    e += (0.05 * (horse.m_21124_(MobEffects.f_19620_).m_19564_() + 1) - vec.f_82480_) * 0.2;
+                    motionY += (0.05 * (horse.m_21124_(MobEffects.f_19620_).m_19564_() + 1) - vec.f_82480_) * 0.2;
                 } else {
-                    e -= gravity;
+                    motionY -= gravity;
                 }
     
                 if (horse.m_147223_()) {
                     // X and Z motion are always zeroed, so only vertical motion remains.
-                    horse.m_20334_(0.0, e, 0.0);
+                    horse.m_20334_(0.0, motionY, 0.0);
                 } else {
-                    // Vertical motion is damped here: an e of -0.08 becomes about -0.0784.
-                    horse.m_20334_(0.0, e * 0.98F, 0.0);
+                    // Vertical motion is damped here: a motionY of -0.08 becomes about -0.0784.
+                    horse.m_20334_(0.0, motionY * 0.98F, 0.0);
                 }
                 horse.m_267651_(false);
                 ci.cancel();
