@@ -1,5 +1,5 @@
 package fr.selvitra.ridetogether;
 
 public final class RideTogether {
-    public static void init() {}
+    public static void init() {} // The mixins do all the work.
 }
